@@ -18,4 +18,9 @@ public class RTest {
                 assertTrue(id.getName(), resources.contains(String.format("0x%08x com_aldefen_sailorpianogame:%s/%s:",
                         id.getInt(null), type.getSimpleName(), id.getName())));
     }
+
+    @Test
+    public void launcherShowsNameIconAndBanner() throws Exception {
+        assertTrue(aapt("badging").contains("label='Program' icon='res/drawable/app_icon.png' banner='res/drawable/app_banner.png'"));
+    }
 }
